@@ -140,6 +140,12 @@ public class ActivityPurchase extends AppCompatActivity {
                 ).show();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!bp.handleActivityResult(requestCode, resultCode, data))
+            super.onActivityResult(requestCode, resultCode, data);
+    }
+
     private void showToast(String message){
         Toast.makeText(ActivityPurchase.this,message,Toast.LENGTH_LONG).show();
     }

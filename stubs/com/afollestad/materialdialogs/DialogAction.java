@@ -1,0 +1,8 @@
+// stubs/: replacement for the material-dialogs library (not served here): the button a
+// MaterialDialog callback was pressed for.
+package com.afollestad.materialdialogs;
+
+public enum DialogAction {
+    POSITIVE,
+    NEGATIVE
+}

@@ -1,0 +1,13 @@
+// stubs/: plain stand-in for the Audience Network ad SDK (not served here; no network): a banner's
+// height in dp.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}

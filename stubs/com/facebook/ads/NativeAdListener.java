@@ -1,0 +1,15 @@
+// stubs/: plain stand-in for the Audience Network ad SDK (not served here; no network): what a
+// native ad reports.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onMediaDownloaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
