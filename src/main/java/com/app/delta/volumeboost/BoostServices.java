@@ -53,9 +53,8 @@ public class BoostServices extends Service {
 
     private void applyBoost() {
         BoosterHomeDialog.verboseLog("boost service level " + AppSettings.boost2);
-        short top = equalizer.getBandLevelRange()[1];
         for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
-            equalizer.setBandLevel(band, (short) Math.min(AppSettings.boost2, top));
+            equalizer.setBandLevel(band, (short) AppSettings.boost2);
         }
     }
 
