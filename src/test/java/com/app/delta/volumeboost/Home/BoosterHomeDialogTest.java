@@ -84,6 +84,11 @@ public class BoosterHomeDialogTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static long interstitialsShown() {
+        return ShadowLog.getLogsForTag("BoosterHomeDialog").stream()
+                .filter(log -> log.msg.equals("Interstitial ad displayed.")).count();
+    }
+
     private static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -218,8 +223,7 @@ public class BoosterHomeDialogTest {
         choose(home, 3);
         assertTrue(next().getDataString().startsWith("https://www.freeprivacypolicy.com/"));
         choose(home, 4);
-        assertEquals(2, ShadowLog.getLogsForTag("BoosterHomeDialog").stream()
-                .filter(log -> log.msg.equals("Interstitial ad displayed.")).count());
+        assertEquals(2, interstitialsShown());
 
         // no store app: More apps falls back to the browser
         String browserLink = "https://play.google.com/store/apps/developer?id=Example+Studio";
@@ -264,8 +268,7 @@ public class BoosterHomeDialogTest {
         assertTrue(((LinearLayout) home.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
         LinearLayout nativeAd = home.findViewById(R.id.native_ad_container);
         assertEquals("Sample advertiser", ((TextView) nativeAd.findViewById(R.id.native_ad_title)).getText());
-        assertEquals(1, ShadowLog.getLogsForTag("BoosterHomeDialog").stream()
-                .filter(log -> log.msg.equals("Interstitial ad displayed.")).count());
+        assertEquals(1, interstitialsShown());
     }
 
     @Test
