@@ -1,5 +1,6 @@
 // stubs/: plain stand-in for the Audience Network ad SDK (not served here; no network): an
-// interstitial that reports itself loaded on the main thread and displayed when shown.
+// interstitial that reports itself loaded on the main thread and displayed when shown, and
+// nothing more once destroyed.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -42,5 +43,10 @@ public class InterstitialAd implements Ad {
         if (listener != null) {
             listener.onInterstitialDisplayed(this);
         }
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 }

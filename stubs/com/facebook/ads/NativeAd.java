@@ -1,5 +1,6 @@
 // stubs/: plain stand-in for the Audience Network ad SDK (not served here; no network): a native
-// ad that loads on the main thread with placeholder texts; registered views report clicks.
+// ad that loads on the main thread with placeholder texts; registered views report clicks until
+// it is destroyed.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -76,5 +77,10 @@ public class NativeAd implements Ad {
             view.setOnClickListener(null);
         }
         registered.clear();
+    }
+
+    public void destroy() {
+        unregisterView();
+        listener = null;
     }
 }

@@ -1,5 +1,6 @@
 // stubs/: plain stand-in for Firebase Cloud Messaging (not served here): a delivered message,
-// whose notification's title and body come from the delivering intent's "title" and "body" extras.
+// whose notification's title and body come from the delivering intent's "title" and "body" extras;
+// a message with neither carries data alone and has no notification.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -8,7 +9,8 @@ public class RemoteMessage {
     private final Notification notification;
 
     public RemoteMessage(Bundle extras) {
-        notification = new Notification(extras.getString("title"), extras.getString("body"));
+        notification = extras.containsKey("title") || extras.containsKey("body")
+                ? new Notification(extras.getString("title"), extras.getString("body")) : null;
     }
 
     public Notification getNotification() {

@@ -43,4 +43,10 @@ public class ActivityOptions extends AppCompatActivity {
         // The options fragment fills R.id.container through the framework fragment manager.
         getFragmentManager().beginTransaction().replace(R.id.container, new AppOptions()).commit();
     }
+
+    @Override
+    protected void onDestroy() {
+        adbanneView.destroy();
+        super.onDestroy();
+    }
 }

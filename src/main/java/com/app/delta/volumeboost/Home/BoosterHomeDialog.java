@@ -95,6 +95,7 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
     public AppSettings appSettings;
     public SharedPreferences sharedPreferences;
     private Messenger messenger;
+    private boolean bound;
 
     //Facebook Adds
     private InterstitialAd interstitialAd;
@@ -534,10 +535,10 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
 
     public void serviceStop() {
         verboseLog("stop service");
-        // messenger is only set after onServiceConnected, so unbinding is skipped when the
-        // connection never completed.
-        if (messenger != null) {
+        // Unbinds whenever a bind was asked for, even if onServiceConnected has not come yet.
+        if (bound) {
             unbindService(this);
+            bound = false;
             messenger = null;
         }
         stopService(new Intent(this, BoostServices.class));
@@ -559,6 +560,19 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
 // bind so that messages can be sent to the service
         verboseLog("bind");
         bindService(new Intent(this, BoostServices.class), this, 0);
+        bound = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The service keeps boosting after the screen closes; only the binding and the ads go.
+        if (bound) {
+            unbindService(this);
+        }
+        adbanneView.destroy();
+        nativeAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
 

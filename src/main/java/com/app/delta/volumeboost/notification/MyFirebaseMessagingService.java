@@ -38,6 +38,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
+        // A data-only message has no notification part to show.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
 
         Intent intent = new Intent(this, SplashActivity.class);
         String title = remoteMessage.getNotification().getTitle();
@@ -90,8 +94,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Once created, the channel keeps its importance, lights and vibration, so changing them
         // here does not affect devices where it already exists.
-        NotificationChannel adminChannel = new NotificationChannel(ADMIN_CHANNEL_ID, adminChannelName, NotificationManager.IMPORTANCE_LOW);
+        NotificationChannel adminChannel = new NotificationChannel(ADMIN_CHANNEL_ID, adminChannelName, NotificationManager.IMPORTANCE_DEFAULT);
         adminChannel.setDescription(adminChannelDescription);
+        adminChannel.setSound(defaultSoundUri, audioAttributes);
         adminChannel.enableLights(true);
         adminChannel.setLightColor(Color.RED);
         adminChannel.enableVibration(true);

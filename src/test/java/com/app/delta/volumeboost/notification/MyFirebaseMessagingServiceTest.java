@@ -32,4 +32,12 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Try the new boost levels", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(SplashActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void aDataOnlyMessageShowsNoNotification() {
+        Intent delivery = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("offer", "boost");
+        Robolectric.buildService(MyFirebaseMessagingService.class, delivery).create().startCommand(0, 1);
+
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
+    }
 }
