@@ -1,6 +1,6 @@
 package com.google.a.a.a.a;
 
-import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -21,60 +21,59 @@ import javax.inject.Inject;
  * reads manifest meta-data. All access goes through the injected FirebaseApp's application
  * context.
  */
-public class zza {
-    private final FirebaseApp zza_4;
+public class InAppMessagingFlags {
+    private final FirebaseApp firebaseApp;
 
     /**
      * Message with four string fields, numbered 1 to 4 on the wire. An empty string is the default
      * and is never serialized.
      */
-    public static final class zza_2 extends GeneratedMessageLite<zza_2, zza_2.zza_3> implements a.zza.zzb {
-        private String zzd = "";
-        private String zzb = "";
-        private String zzc = "";
-        private String zza_4 = "";
+    public static final class FourStringMessage extends GeneratedMessageLite<FourStringMessage, FourStringMessage.Builder> implements a.FourStringMessageOrBuilder {
+        private String field4_ = "";
+        private String field2_ = "";
+        private String field3_ = "";
+        private String field1_ = "";
         /**
          * Shared default instance. The static block freezes it, and every builder starts from it.
          */
-        private static final zza_2 zze = new zza_2();
-        private static volatile Parser<zza_2> zzf;
+        private static final FourStringMessage DEFAULT_INSTANCE = new FourStringMessage();
+        private static volatile Parser<FourStringMessage> PARSER;
 
-        public static zza_3 zza() {
-            return zze.toBuilder();
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
-        private zza_2() {
+        private FourStringMessage() {
         }
 
-        public static zza_2 zzb() {
-            return zze;
+        public static FourStringMessage getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
 
-        public static Parser<zza_2> zzc() {
-            return zze.getParserForType();
+        public static Parser<FourStringMessage> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
-                    return new zza_2();
+                    return new FourStringMessage();
                 case IS_INITIALIZED:
-                    return zze;
+                    return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
-                    return new zza_3();
+                    return new Builder();
                 case VISIT:
                     Visitor visitor = (Visitor) arg0;
-                    zza_2 other = (zza_2) arg1;
+                    FourStringMessage other = (FourStringMessage) arg1;
                     // The non-empty flags tell the visitor which side holds a set value, with
                     // empty meaning unset.
-                    this.zza_4 = visitor.visitString(!this.zza_4.isEmpty(), this.zza_4, !other.zza_4.isEmpty(), other.zza_4);
-                    this.zzb = visitor.visitString(!this.zzb.isEmpty(), this.zzb, !other.zzb.isEmpty(), other.zzb);
-                    this.zzc = visitor.visitString(!this.zzc.isEmpty(), this.zzc, !other.zzc.isEmpty(), other.zzc);
-                    this.zzd = visitor.visitString(!this.zzd.isEmpty(), this.zzd, !other.zzd.isEmpty(), other.zzd);
-                    MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
+                    this.field1_ = visitor.visitString(!this.field1_.isEmpty(), this.field1_, !other.field1_.isEmpty(), other.field1_);
+                    this.field2_ = visitor.visitString(!this.field2_.isEmpty(), this.field2_, !other.field2_.isEmpty(), other.field2_);
+                    this.field3_ = visitor.visitString(!this.field3_.isEmpty(), this.field3_, !other.field3_.isEmpty(), other.field3_);
+                    this.field4_ = visitor.visitString(!this.field4_.isEmpty(), this.field4_, !other.field4_.isEmpty(), other.field4_);
                     return this;
                 case MERGE_FROM_STREAM:
                     CodedInputStream input = (CodedInputStream) arg0;
@@ -89,13 +88,13 @@ public class zza {
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 10) {
-                                this.zza_4 = input.readStringRequireUtf8();
+                                this.field1_ = input.readStringRequireUtf8();
                             } else if (tag == 18) {
-                                this.zzb = input.readStringRequireUtf8();
+                                this.field2_ = input.readStringRequireUtf8();
                             } else if (tag == 26) {
-                                this.zzc = input.readStringRequireUtf8();
+                                this.field3_ = input.readStringRequireUtf8();
                             } else if (tag == 34) {
-                                this.zzd = input.readStringRequireUtf8();
+                                this.field4_ = input.readStringRequireUtf8();
                             } else if (!input.skipField(tag)) {
                                 done = true;
                             }
@@ -103,43 +102,43 @@ public class zza {
                             // Parse errors are rethrown unchecked, with the partly filled message
                             // attached.
                             throw new RuntimeException(e.setUnfinishedMessage(this));
-                        } catch (IOException e2) {
-                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                        } catch (IOException e) {
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
                 case GET_DEFAULT_INSTANCE:
                     break;
                 case GET_PARSER:
-                    // Double-checked locking. zzf is volatile, so other threads see only a fully
+                    // Double-checked locking. PARSER is volatile, so other threads see only a fully
                     // built parser.
-                    if (zzf == null) {
-                        synchronized (zza_2.class) {
-                            if (zzf == null) {
-                                zzf = new DefaultInstanceBasedParser<>(zze);
+                    if (PARSER == null) {
+                        synchronized (FourStringMessage.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
-                    return zzf;
+                    return PARSER;
                 default:
                     throw new UnsupportedOperationException();
             }
-            return zze;
+            return DEFAULT_INSTANCE;
         }
 
         @Override
         public final void writeTo(CodedOutputStream output) throws IOException {
-            if (!this.zza_4.isEmpty()) {
-                output.writeString(1, this.zza_4);
+            if (!this.field1_.isEmpty()) {
+                output.writeString(1, this.field1_);
             }
-            if (!this.zzb.isEmpty()) {
-                output.writeString(2, this.zzb);
+            if (!this.field2_.isEmpty()) {
+                output.writeString(2, this.field2_);
             }
-            if (!this.zzc.isEmpty()) {
-                output.writeString(3, this.zzc);
+            if (!this.field3_.isEmpty()) {
+                output.writeString(3, this.field3_);
             }
-            if (!this.zzd.isEmpty()) {
-                output.writeString(4, this.zzd);
+            if (!this.field4_.isEmpty()) {
+                output.writeString(4, this.field4_);
             }
         }
 
@@ -152,97 +151,97 @@ public class zza {
                 return size;
             }
             size = 0;
-            if (!this.zza_4.isEmpty()) {
-                size = 0 + CodedOutputStream.computeStringSize(1, this.zza_4);
+            if (!this.field1_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(1, this.field1_);
             }
-            if (!this.zzb.isEmpty()) {
-                size += CodedOutputStream.computeStringSize(2, this.zzb);
+            if (!this.field2_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(2, this.field2_);
             }
-            if (!this.zzc.isEmpty()) {
-                size += CodedOutputStream.computeStringSize(3, this.zzc);
+            if (!this.field3_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(3, this.field3_);
             }
-            if (!this.zzd.isEmpty()) {
-                size += CodedOutputStream.computeStringSize(4, this.zzd);
+            if (!this.field4_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(4, this.field4_);
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         static {
-            zze.makeImmutable();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
-        public static final class zza_3 extends GeneratedMessageLite.Builder<zza_2, zza_3> implements a.zza.zzb {
-            private zza_3() {
-                super(zza_2.zze);
+        public static final class Builder extends GeneratedMessageLite.Builder<FourStringMessage, Builder> implements a.FourStringMessageOrBuilder {
+            private Builder() {
+                super(FourStringMessage.DEFAULT_INSTANCE);
             }
 
-            public final zza_3 zza(String value) {
+            public final Builder setField1(String value) {
                 // copyOnWrite runs before the assignment so that messages already built from this
                 // builder stay unchanged. Null values are rejected.
                 copyOnWrite();
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                ((zza_2) this.instance).zza_4 = value;
+                ((FourStringMessage) this.instance).field1_ = value;
                 return this;
             }
 
-            public final zza_3 zzb(String value) {
+            public final Builder setField2(String value) {
                 copyOnWrite();
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                ((zza_2) this.instance).zzb = value;
+                ((FourStringMessage) this.instance).field2_ = value;
                 return this;
             }
 
-            public final zza_3 zzc(String value) {
+            public final Builder setField3(String value) {
                 copyOnWrite();
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                ((zza_2) this.instance).zzc = value;
+                ((FourStringMessage) this.instance).field3_ = value;
                 return this;
             }
 
-            public final zza_3 zzd(String value) {
+            public final Builder setField4(String value) {
                 copyOnWrite();
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                ((zza_2) this.instance).zzd = value;
+                ((FourStringMessage) this.instance).field4_ = value;
                 return this;
             }
         }
     }
 
     @Inject
-    public zza(FirebaseApp firebaseApp) {
-        this.zza_4 = firebaseApp;
+    public InAppMessagingFlags(FirebaseApp firebaseApp) {
+        this.firebaseApp = firebaseApp;
     }
 
     // Always stores the given boolean under the key
-    public void zza(String key, boolean value) {
+    public void setBooleanPreference(String key, boolean value) {
         // apply() writes to disk asynchronously, but reads in this process see the new value at
         // once.
-        SharedPreferences.Editor editor = ((Application) this.zza_4.getApplicationContext()).getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();
+        SharedPreferences.Editor editor = this.firebaseApp.getApplicationContext().getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
 
     // Returns the stored boolean, storing the default first when the key is absent
-    public boolean zzb(String key, boolean defaultValue) {
-        SharedPreferences sharedPrefs = ((Application) this.zza_4.getApplicationContext()).getSharedPreferences("com.google.firebase.inappmessaging", 0);
+    public boolean getAndSetBooleanPreference(String key, boolean defaultValue) {
+        SharedPreferences sharedPrefs = this.firebaseApp.getApplicationContext().getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE);
         if (sharedPrefs.contains(key)) {
             return sharedPrefs.getBoolean(key, defaultValue);
         }
-        zza(key, defaultValue);
+        setBooleanPreference(key, defaultValue);
         return defaultValue;
     }
 
-    public boolean zzc(String key, boolean defaultValue) {
-        SharedPreferences sharedPrefs = ((Application) this.zza_4.getApplicationContext()).getSharedPreferences("com.google.firebase.inappmessaging", 0);
+    public boolean getBooleanPreference(String key, boolean defaultValue) {
+        SharedPreferences sharedPrefs = this.firebaseApp.getApplicationContext().getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE);
         if (sharedPrefs.contains(key)) {
             return sharedPrefs.getBoolean(key, true);
         }
@@ -252,18 +251,18 @@ public class zza {
     /**
      * True when the key exists in the preferences file, whatever its value.
      */
-    public boolean zza(String key) {
-        return ((Application) this.zza_4.getApplicationContext()).getSharedPreferences("com.google.firebase.inappmessaging", 0).contains(key);
+    public boolean isPreferenceSet(String key) {
+        return this.firebaseApp.getApplicationContext().getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).contains(key);
     }
 
     // Checks whether the application's manifest meta-data contains the key
-    public boolean zzb(String key) {
-        Application application = (Application) this.zza_4.getApplicationContext();
+    public boolean isManifestFlagSet(String key) {
+        Context application = this.firebaseApp.getApplicationContext();
         try {
             PackageManager packageManager = application.getPackageManager();
             if (packageManager != null) {
-                ApplicationInfo packageInfo = packageManager.getApplicationInfo(application.getPackageName(), 128);
-                if (packageInfo != null && packageInfo.metaData != null && packageInfo.metaData.containsKey(key)) {
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
+                if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey(key)) {
                     return true;
                 }
             }
@@ -273,15 +272,15 @@ public class zza {
         return false;
     }
 
-    public boolean zzd(String key, boolean defaultValue) {
-        Application application = (Application) this.zza_4.getApplicationContext();
+    public boolean getBooleanManifestValue(String key, boolean defaultValue) {
+        Context application = this.firebaseApp.getApplicationContext();
         try {
             PackageManager packageManager = application.getPackageManager();
             if (packageManager != null) {
-                ApplicationInfo packageInfo = packageManager.getApplicationInfo(application.getPackageName(), 128);
-                if (!(packageInfo == null || packageInfo.metaData == null || !packageInfo.metaData.containsKey(key))) {
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
+                if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey(key)) {
                     // Bundle.getBoolean yields false when the entry holds a non-boolean value.
-                    return packageInfo.metaData.getBoolean(key);
+                    return applicationInfo.metaData.getBoolean(key);
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

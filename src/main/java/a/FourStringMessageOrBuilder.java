@@ -1,0 +1,6 @@
+package a;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface FourStringMessageOrBuilder extends MessageLiteOrBuilder {
+}
