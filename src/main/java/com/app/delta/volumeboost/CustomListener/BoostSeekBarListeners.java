@@ -22,17 +22,17 @@ public class BoostSeekBarListeners implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         BoosterHomeDialog.verboseLog("progress changed");
         if (fromUser) {
-            int prevVol = AppSettings.boost2;
+            int previousBoost = AppSettings.boost2;
             // Stores the converted progress, with 0 and 1500 as range arguments, so saving uses
             // the new value.
-            AppSettings.boost2 = boosterHomeDialog.conversion2(progress,
+            AppSettings.boost2 = boosterHomeDialog.progressToRange(progress,
                     0, 1500);
             BoosterHomeDialog.verboseLog("setting " + AppSettings.boost2);
             boosterHomeDialog.appSettings.saveBoost2(boosterHomeDialog.sharedPreferences);
 
             // The service state is changed only when boost moves between zero and non-zero;
             // otherwise the running service is told the new level.
-            if ((AppSettings.boost2 == 0) != (prevVol == 0)) { // set service state
+            if ((AppSettings.boost2 == 0) != (previousBoost == 0)) { // set service state
                 boosterHomeDialog.needService();
             } else {
                 boosterHomeDialog.sendMessage(2, 0, 0);

@@ -34,7 +34,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
@@ -123,15 +122,15 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
         }
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         setContentView(R.layout.activity_main_naddsh);
-        sb_volume = (SeekBar) findViewById(R.id.sb_volume);
-        sb_boost = (SeekBar) findViewById(R.id.sb_boost);
-        layout_volume = (LinearLayout) findViewById(R.id.layout_volume);
-        tv_volume = (TextView) findViewById(R.id.tv_volume);
-        tv_boost = (TextView) findViewById(R.id.tv_boost);
-        equalizer_view = (EqualizerView) findViewById(R.id.equalizer_view);
+        sb_volume = findViewById(R.id.sb_volume);
+        sb_boost = findViewById(R.id.sb_boost);
+        layout_volume = findViewById(R.id.layout_volume);
+        tv_volume = findViewById(R.id.tv_volume);
+        tv_boost = findViewById(R.id.tv_boost);
+        equalizer_view = findViewById(R.id.equalizer_view);
         adbanneView = new AdView(this, getResources().getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
 
-        ((Button) findViewById(R.id.stop_app)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.stop_app).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The interstitial is shown only if one is already loaded; the service is stopped
@@ -148,13 +147,13 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
             }
         });
 
-        ((AppCompatImageButton) findViewById(R.id.config)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.config).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 createOptionDialog(BoosterHomeDialog.this);
             }
         });
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(adbanneView);
         adbanneView.loadAd();
         loadInterstitialfb();
@@ -220,19 +219,19 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
         // before needService decides whether the service runs.
         appSettings.setupBoost2(sharedPreferences);
         verboseLog("loaded boost = " + AppSettings.boost2);
-        int temp = AppOptions.getMaximumBoost(sharedPreferences);
+        int maximumBoost = AppOptions.getMaximumBoost(sharedPreferences);
 
         // The bar runs 0..boostConstant*max/100; with max 100 that is 0..10000, so one step is
         // 0.01% of the allowed boost range.
-        sb_boost.setMax(boostConstant * temp / 100);
+        sb_boost.setMax(boostConstant * maximumBoost / 100);
         sb_boost.getThumb().setColorFilter(ContextCompat.getColor(this, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
         sb_boost.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
         // Stored boost2 lives on a 0..1500 scale for a 100% maximum; with a maximum of 60 the
         // ceiling is 900, and anything above it is cut down and saved back.
-        if (AppSettings.boost2 > temp * 1500 / 100) {
+        if (AppSettings.boost2 > maximumBoost * 1500 / 100) {
 // the stored boost may be higher than the currently allowed
 // maximum, so clamp it to that maximum
-            AppSettings.boost2 = 1500 * temp / 100;
+            AppSettings.boost2 = 1500 * maximumBoost / 100;
             appSettings.saveBoost2(sharedPreferences);
         }
         // setupEq reads "boost2" straight from preferences, which is why the clamped value is
@@ -267,21 +266,20 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        AudioManager manager = audioManager;
         // volumeVisibility is true while our own volume bar is shown, so the system volume panel
-        // flag (1) is passed only when that bar is hidden.
+        // flag is passed only when that bar is hidden.
         boolean showUi = !volumeVisibility;
-        verboseLog("Max vol: " + manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        verboseLog("Previous vol: " + manager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        verboseLog("Max vol: " + audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        verboseLog("Previous vol: " + audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 // show the system volume UI only when our own volume bar is hidden
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
-                manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, showUi ? 1 : 0);
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, showUi ? AudioManager.FLAG_SHOW_UI : 0);
                 volumeWasSet = true;
                 break;
 
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, showUi ? 1 : 0);
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, showUi ? AudioManager.FLAG_SHOW_UI : 0);
                 volumeWasSet = true;
                 break;
 
@@ -291,7 +289,7 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
                 return super.onKeyDown(keyCode, event);
 
         }
-        verboseLog("Actual vol: " + manager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        verboseLog("Actual vol: " + audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         // Reads the new stream volume back so the bar and label follow the hardware key;
         // setVolumeString also clears volumeWasSet again.
         setCurrentVolume();
@@ -334,7 +332,7 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
         textBox.show();
     }
 
-    private void createOptionDialog(final com.app.delta.volumeboost.Home.BoosterHomeDialog value) {
+    private void createOptionDialog(final BoosterHomeDialog boosterHomeDialog) {
         String[] itemNames = {getString(R.string.help),
                getString(R.string.appSetting),
                getString(R.string.more_apps),
@@ -344,13 +342,13 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case 0:
-                        value.createHelpDialog(getString(R.string.help_titles), getString(R.string.helptext));
+                        boosterHomeDialog.createHelpDialog(getString(R.string.help_titles), getString(R.string.helptext));
                         break;
                     case 1:
-                        value.startActivity(new Intent(value, ActivityOptions.class));
+                        boosterHomeDialog.startActivity(new Intent(boosterHomeDialog, ActivityOptions.class));
                         break;
                     case 2:
-                        value.showMoreApps(true);
+                        boosterHomeDialog.showMoreApps(true);
                         break;
                     case 3:
                         try {
@@ -397,9 +395,9 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
         sb_boost.setOnSeekBarChangeListener(new BoostSeekBarListeners(this));
         // Converts the stored 0..1500 boost to the 0..10000 bar scale; the listener is attached
         // first, so setProgress here also goes through it.
-        int temp = conversion1(sharedPreferences.getInt("boost2", 0), 0, 1500);
-        sb_boost.setProgress(temp);
-        setBoostString(temp);
+        int progress = rangeToProgress(sharedPreferences.getInt("boost2", 0), 0, 1500);
+        sb_boost.setProgress(progress);
+        setBoostString(progress);
     }
 
     private void setCurrentVolume() {
@@ -415,19 +413,19 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
 
     public void setBoostString(int value) {
 // do some scaling to convert values to percentage
-        int value2 = (value * 100 + boostConstant / 2) / boostConstant;
-        if (value2 == 0) {
+        int percentage = (value * 100 + boostConstant / 2) / boostConstant;
+        if (percentage == 0) {
             equalizer_view.stopBars();
         } else {
             equalizer_view.animateBars();
         }
         // Scales only vertically, anchored at the bottom edge, so 50% boost draws the equalizer
         // 1.5 times as tall; setFillAfter keeps that height after the 100 ms animation ends.
-        Animation a = new ScaleAnimation(1.0f, 1.0f, 1.0f, 1.0f + value2 / 100.f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
-        a.setFillAfter(true);
-        a.setDuration(100);
-        equalizer_view.startAnimation(a);
-        tv_boost.setText("Boost: " + value2 + "%");
+        Animation animation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 1.0f + percentage / 100.f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
+        animation.setFillAfter(true);
+        animation.setDuration(100);
+        equalizer_view.startAnimation(animation);
+        tv_boost.setText("Boost: " + percentage + "%");
     }
 
     public int volumeToPercentage(int volume) {
@@ -442,16 +440,16 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
         return (int) (value * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100.);
     }
 
-    private int conversion1(int num, int min, int max) {
+    private int rangeToProgress(int num, int min, int max) {
 // we want to avoid double here but
 // dont want to lose precision, so we just
 // divide using this method, to round
         return ((num - min) * boostConstant + (max - min) / 2) / (max - min);
     }
 
-    public int conversion2(int value2, int min, int max) {
+    public int progressToRange(int progress, int min, int max) {
 // as before this is kept an int operation
-        return ((boostConstant - value2) * min + value2 * max + boostConstant / 2) / boostConstant;
+        return ((boostConstant - progress) * min + progress * max + boostConstant / 2) / boostConstant;
     }
 
     public static void verboseLog(String message) {
@@ -523,7 +521,7 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
 
         // On API 26 and later a background start must go through startForegroundService, and the
         // service then has to call startForeground soon after.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent);
         } else {
             startService(intent);
@@ -589,7 +587,7 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
         }
     }
 
-    public void sendMessage(int messageValue, int int1, int int2) {
+    public void sendMessage(int messageValue, int arg1, int arg2) {
         // Messages are silently dropped while the service is not bound, for example right after a
         // start and before onServiceConnected.
         if (messenger != null) {
@@ -597,12 +595,12 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
                 verboseLog("message "
                         + messageValue
                         + " "
-                        + int1
+                        + arg1
                         + " "
-                        + int2);
-                // Message.obtain with a null target; what 1 and int2 mean is decided by the
+                        + arg2);
+                // Message.obtain with a null target; what arg1 and arg2 mean is decided by the
                 // receiving service.
-                messenger.send(Message.obtain(null, messageValue, int1, int2));
+                messenger.send(Message.obtain(null, messageValue, arg1, arg2));
 
             } catch (RemoteException e) {
                 Log.e("VolumeBooster", "sendMessage: ", e);
@@ -705,25 +703,25 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
         // Instantiate an InterstitialAd object
 
         interstitialAd = new InterstitialAd(BoosterHomeDialog.this, getResources().getString(R.string.intertail_id));
-        interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 Log.e(TAG, "Interstitial ad displayed.");
             }
 
             @Override
-            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
             @Override
-            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 isAdLoaded = false;
             }
 
             @Override
-            public void onAdLoaded(com.facebook.ads.Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // The interstitial is shown as soon as it loads, so it can pop up without any user
                 // action.
@@ -732,12 +730,12 @@ public class BoosterHomeDialog extends AppCompatActivity implements ServiceConne
             }
 
             @Override
-            public void onAdClicked(com.facebook.ads.Ad ad) {
+            public void onAdClicked(Ad ad) {
                 Log.d(TAG, "Interstitial ad clicked!");
             }
 
             @Override
-            public void onLoggingImpression(com.facebook.ads.Ad ad) {
+            public void onLoggingImpression(Ad ad) {
                 // Interstitial ad impression logged
             }
         });
