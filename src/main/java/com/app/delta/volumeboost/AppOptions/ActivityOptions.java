@@ -25,7 +25,7 @@ public class ActivityOptions extends AppCompatActivity {
 
         // The layout must contain a LinearLayout with id banner_container, or the cast or addView
         // call fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adbanneView);

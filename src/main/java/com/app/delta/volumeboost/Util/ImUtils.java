@@ -15,28 +15,27 @@ public class ImUtils
 
         SharedPreferences prefs = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        String exitcode = prefs.getString(key, "");
-        return exitcode;
+        return prefs.getString(key, "");
     }
 
     /**
      * Writes synchronously with commit() to the default preferences file, which every caller
      * shares. The commit result is not passed on, so this always returns true.
      */
-    public static boolean savePreferences(String ket, String data, Context cc) {
+    public static boolean savePreferences(String key, String data, Context context) {
 
         SharedPreferences.Editor editor = PreferenceManager
-                .getDefaultSharedPreferences(cc).edit();
-        editor.putString(ket, data);
+                .getDefaultSharedPreferences(context).edit();
+        editor.putString(key, data);
         editor.commit();
         return true;
 
     }
 
-    public static boolean savePreferenceshash(String ket, HashMap<String, String> data, Context cc) {
+    public static boolean savePreferenceshash(String key, HashMap<String, String> data, Context context) {
 
         SharedPreferences.Editor editor = PreferenceManager
-                .getDefaultSharedPreferences(cc).edit();
+                .getDefaultSharedPreferences(context).edit();
         editor.commit();
         return true;
 
@@ -49,19 +48,17 @@ public class ImUtils
 
         SharedPreferences prefs = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        int exitcode = prefs.getInt(key, 0);
-        return exitcode;
+        return prefs.getInt(key, 0);
     }
 
-    public static boolean savePreferencesInt(String ket, int data, Context cc) {
+    public static boolean savePreferencesInt(String key, int data, Context context) {
 
         SharedPreferences.Editor editor = PreferenceManager
-                .getDefaultSharedPreferences(cc).edit();
-        editor.putInt(ket, data);
+                .getDefaultSharedPreferences(context).edit();
+        editor.putInt(key, data);
         // Unlike savePreferences, the commit result is returned, so false means the write did not
         // persist.
-        boolean commit = editor.commit();
-        return commit;
+        return editor.commit();
 
     }
 }

@@ -482,7 +482,7 @@ public class InAppMessagingProtos {
       PAYLOAD_NOT_SET(0);
       private final int value;
       public static PayloadCase[] allValues() {
-        return (PayloadCase[]) values().clone();
+        return values().clone();
       }
       private PayloadCase(int value) {
         this.value = value;
